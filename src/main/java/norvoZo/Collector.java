@@ -1,0 +1,110 @@
+package norvoZo;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Reads lesson data from a relative "knowledge" folder, one list entry per line; each call reopens
+ * the file and overwrites the shared reader fields.
+ */
+public class Collector
+{
+	FileReader fr;
+	BufferedReader br;
+	ArrayList<String> Titles = new ArrayList<String>();
+	String Title;
+	String ab;
+
+	public Collector()
+	{
+		try
+		{
+			fr = new FileReader("knowledge/Titles.txt");
+			br = new BufferedReader(fr);
+		}
+		catch (IOException e){}
+		// If the open failed, br stays null and this loop throws a NullPointerException, which the
+		// IOException handler does not catch.
+		try
+		{
+			while (br.ready())
+			{
+				String ab = br.readLine();
+				Titles.add(ab);
+			}
+			br.close();
+			fr.close();
+		}
+		catch (IOException e){e.printStackTrace();}
+	}
+
+	public String [] Les(String title)
+	{
+		// Stored so a later Rea call reads from the same title folder; Rea before any Les uses a
+		// null title.
+		Title = title;
+		ArrayList<String> Lessons = new ArrayList<String>();
+
+		try
+		{
+			fr = new FileReader("knowledge/Titles/"+Title+"/topics.txt");
+			br = new BufferedReader(fr);
+		}
+		catch (IOException e){}
+		// A read error is swallowed, so the caller gets whatever lines came before it, possibly an
+		// empty array.
+		try
+		{
+			while (br.ready())
+			{
+				Lessons.add(br.readLine());
+			}
+			br.close();
+			fr.close();
+		}
+		catch (IOException e){}
+	
+		int n = Lessons.size();
+		String [] ab = new String [n];
+
+		for (int i=0; i<n; i++)
+		{
+			ab[i] = Lessons.get(i);
+		}
+		return ab;
+	}
+
+	public String [] Rea(String top)
+	{
+		ArrayList<String> lesson = new ArrayList<String>();
+		
+		try
+		{
+			fr = new FileReader("knowledge/Titles/"+Title+"/topics/"+top);
+			br = new BufferedReader(fr);
+		}
+		catch (IOException e){}
+		try
+		{
+			while (br.ready())
+			{
+
+				lesson.add(br.readLine());
+			}
+			br.close();
+			fr.close();
+		}
+		catch (IOException e){}
+	
+		int n = lesson.size();
+		String [] ab = new String [n];
+
+		for (int i=0; i<n; i++)
+		{
+			ab[i] = lesson.get(i);
+		}
+		return ab;
+	}
+}
