@@ -1,5 +1,6 @@
 package norvoZo;
 
+import java.awt.EventQueue;
 import java.awt.GridLayout;
 import java.awt.Label;
 import java.awt.event.ActionEvent;
@@ -38,7 +39,8 @@ public class Start implements ActionListener
 
 	public static void main(String [] bump)
 	{
-		new Start();
+		// Built on the event thread, so the menu's controls are in place before Plate shows it.
+		EventQueue.invokeLater(Start::new);
 	}
 
 	public void actionPerformed(ActionEvent zs)
