@@ -12,8 +12,10 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -128,5 +130,71 @@ public class NorvoZoTest
 		r.ret.doClick();
 		assertFalse(r.plt.isDisplayable());
 		assertTrue(holds(shown(), "Read Data"));
+	}
+
+	@Test
+	public void storeSavesLessonThatReaderListsOnce() throws Exception
+	{
+		Path list = Paths.get("knowledge/Titles/Cooking/topics.txt");
+		Path lesson = Paths.get("knowledge/Titles/Cooking/topics/Pasta.txt");
+		byte [] listed = Files.readAllBytes(list);
+		try
+		{
+			Writer w = new Writer();
+			w.Topic.select("Cooking");
+			w.Lesson.setText("Pasta");
+			w.jp.setText("Boil water.\nAdd salt.");
+			w.b1.doClick();
+			assertEquals("Boil water.\nAdd salt.", Files.readString(lesson));
+
+			Reader r = new Reader();
+			r.Topic.select("Cooking");
+			r.b1.doClick();
+			r.Lesson.select("Pasta.txt");
+			r.b2.doClick();
+			assertEquals("Boil water.\nAdd salt.\n", r.jp.getText());
+
+			w.b1.doClick();
+			assertEquals(1, Collections.frequency(Files.readAllLines(list), "Pasta.txt"));
+		}
+		finally
+		{
+			Files.deleteIfExists(lesson);
+			Files.write(list, listed);
+		}
+	}
+
+	@Test
+	public void saveUnderTitleWithoutFolderFails()
+	{
+		assertFalse(new Dispenser().Save("Missing", "Lesson", "text"));
+		assertFalse(Files.exists(Paths.get("knowledge/Titles/Missing")));
+	}
+
+	@Test
+	public void editThenApplyRewritesLesson() throws Exception
+	{
+		Path lesson = Paths.get("knowledge/Titles/Java/topics/Variables.txt");
+		byte [] was = Files.readAllBytes(lesson);
+		try
+		{
+			Reader r = new Reader();
+			r.Topic.select("Java");
+			r.b1.doClick();
+			r.Lesson.select("Variables.txt");
+			r.b2.doClick();
+			r.eb.doClick();
+			assertTrue(r.jp.isEditable());
+			assertEquals("Apply", r.eb.getText());
+			r.jp.setText("Changed.\n");
+			r.eb.doClick();
+			assertEquals("Changed.\n", Files.readString(lesson));
+			assertFalse(r.jp.isEditable());
+			assertEquals("Edit", r.eb.getText());
+		}
+		finally
+		{
+			Files.write(lesson, was);
+		}
 	}
 }
