@@ -24,9 +24,8 @@ public class Collector
 			fr = new FileReader("knowledge/Titles.txt");
 			br = new BufferedReader(fr);
 		}
-		catch (IOException e){}
-		// If the open failed, br stays null and this loop throws a NullPointerException, which the
-		// IOException handler does not catch.
+		// Without the titles file the error is printed and the list stays empty.
+		catch (IOException e){e.printStackTrace(); return;}
 		try
 		{
 			while (br.ready())
@@ -52,9 +51,8 @@ public class Collector
 			fr = new FileReader("knowledge/Titles/"+Title+"/topics.txt");
 			br = new BufferedReader(fr);
 		}
-		catch (IOException e){}
-		// A read error is swallowed, so the caller gets whatever lines came before it, possibly an
-		// empty array.
+		catch (IOException e){e.printStackTrace(); return new String [0];}
+		// A read error is printed, and the caller gets whatever lines came before it.
 		try
 		{
 			while (br.ready())
@@ -64,7 +62,7 @@ public class Collector
 			br.close();
 			fr.close();
 		}
-		catch (IOException e){}
+		catch (IOException e){e.printStackTrace();}
 	
 		int n = Lessons.size();
 		String [] ab = new String [n];
@@ -85,7 +83,7 @@ public class Collector
 			fr = new FileReader("knowledge/Titles/"+Title+"/topics/"+top);
 			br = new BufferedReader(fr);
 		}
-		catch (IOException e){}
+		catch (IOException e){e.printStackTrace(); return new String [0];}
 		try
 		{
 			while (br.ready())
@@ -96,7 +94,7 @@ public class Collector
 			br.close();
 			fr.close();
 		}
-		catch (IOException e){}
+		catch (IOException e){e.printStackTrace();}
 	
 		int n = lesson.size();
 		String [] ab = new String [n];

@@ -22,6 +22,7 @@ public class Reader implements ActionListener
 	JTextPane jp;
 	Collector cl;
 	Boolean fix, editing;
+	String shownTop, shownLes;
 
 	public Reader()
 	{
@@ -101,6 +102,9 @@ public class Reader implements ActionListener
 		{
 			// Reading a lesson always leaves the pane read-only and resets the button to Edit.
 			String [] text = cl.Rea(Lesson.getSelectedItem());
+			// Apply writes back where this lesson was read from, whatever is chosen since.
+			shownTop = cl.Title;
+			shownLes = Lesson.getSelectedItem();
 			String fullText = "";
 
 			for (int i=0; i<text.length; i++)
@@ -118,15 +122,15 @@ public class Reader implements ActionListener
 		}	
 		else if (zs.getSource() == eb)
 		{
-			// The second click writes the pane back over the selected lesson file, then locks the
+			// The second click writes the pane back over the lesson file last read, then locks the
 			// pane again.
 			if (editing)
 			{
 				Dispenser ds = new Dispenser();
 
 				String content = jp.getText();
-				String topo = Topic.getSelectedItem();
-				String lss = Lesson.getSelectedItem();
+				String topo = shownTop;
+				String lss = shownLes;
 
 				// Prints true or false depending on whether the save succeeded.
 				System.out.println(ds.ReSave(topo, lss, content));

@@ -175,7 +175,10 @@ public class NorvoZoTest
 	public void editThenApplyRewritesLesson() throws Exception
 	{
 		Path lesson = Paths.get("knowledge/Titles/Java/topics/Variables.txt");
+		Path loops = Paths.get("knowledge/Titles/Java/topics/Loops.txt");
+		Path elsewhere = Paths.get("knowledge/Titles/Cooking/topics/Loops.txt");
 		byte [] was = Files.readAllBytes(lesson);
+		byte [] wasLoops = Files.readAllBytes(loops);
 		try
 		{
 			Reader r = new Reader();
@@ -183,6 +186,9 @@ public class NorvoZoTest
 			r.b1.doClick();
 			r.Lesson.select("Variables.txt");
 			r.b2.doClick();
+			// Apply writes where the lesson was read from, whatever is chosen since.
+			r.Topic.select("Cooking");
+			r.Lesson.select("Loops.txt");
 			r.eb.doClick();
 			assertTrue(r.jp.isEditable());
 			assertEquals("Apply", r.eb.getText());
@@ -194,7 +200,9 @@ public class NorvoZoTest
 		}
 		finally
 		{
+			Files.deleteIfExists(elsewhere);
 			Files.write(lesson, was);
+			Files.write(loops, wasLoops);
 		}
 	}
 }
