@@ -37,7 +37,7 @@ public class Start implements ActionListener
 		plt.addWindowListener(null);
 	}
 
-	public static void main(String [] bump)
+	public static void main(String [] args)
 	{
 		// Built on the event thread, so the menu's controls are in place before Plate shows it.
 		EventQueue.invokeLater(Start::new);
