@@ -30,8 +30,7 @@ public class Collector
 		{
 			while (br.ready())
 			{
-				String ab = br.readLine();
-				Titles.add(ab);
+				Titles.add(br.readLine());
 			}
 			br.close();
 			fr.close();
@@ -65,13 +64,13 @@ public class Collector
 		catch (IOException e){e.printStackTrace();}
 	
 		int n = Lessons.size();
-		String [] ab = new String [n];
+		String [] lines = new String [n];
 
 		for (int i=0; i<n; i++)
 		{
-			ab[i] = Lessons.get(i);
+			lines[i] = Lessons.get(i);
 		}
-		return ab;
+		return lines;
 	}
 
 	public String [] Rea(String top)
@@ -97,12 +96,12 @@ public class Collector
 		catch (IOException e){e.printStackTrace();}
 	
 		int n = lesson.size();
-		String [] ab = new String [n];
+		String [] lines = new String [n];
 
 		for (int i=0; i<n; i++)
 		{
-			ab[i] = lesson.get(i);
+			lines[i] = lesson.get(i);
 		}
-		return ab;
+		return lines;
 	}
 }
