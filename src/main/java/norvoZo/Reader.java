@@ -129,11 +129,9 @@ public class Reader implements ActionListener
 				Dispenser ds = new Dispenser();
 
 				String content = jp.getText();
-				String topo = shownTop;
-				String lss = shownLes;
 
 				// Prints true or false depending on whether the save succeeded.
-				System.out.println(ds.ReSave(topo, lss, content));
+				System.out.println(ds.ReSave(shownTop, shownLes, content));
 
 				jp.setEditable(false);
 
